@@ -1,0 +1,43 @@
+package com.jalveno.freecardsgift.dialogs
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v4.app.DialogFragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import com.jalveno.freecardsgift.R
+
+/**
+ * The callback and message live only in fields set by this constructor. The lint suppression
+ * allows it.
+ */
+class InfoDialog @SuppressLint("ValidFragment")
+constructor(private val ok: () -> Unit, private val info: String) : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // This must run before the content view is set, so it comes before inflating.
+        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+
+        val view = inflater?.inflate(R.layout.info_dialog, container, false)
+
+        ButterKnife.bind(this, view!!)
+
+        view.findViewById<TextView>(R.id.textAlert).text = info
+
+        return view
+    }
+
+    @OnClick(R.id.okBtn)
+    fun okClick() {
+        // Dismiss comes first, so the callback can open another dialog or leave the screen.
+        dismiss()
+        ok()
+    }
+}

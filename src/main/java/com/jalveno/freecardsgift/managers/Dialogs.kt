@@ -1,0 +1,36 @@
+package com.jalveno.freecardsgift.managers
+
+import android.support.v4.app.FragmentManager
+import com.jalveno.freecardsgift.dialogs.InfoChooseDialog
+import com.jalveno.freecardsgift.dialogs.InfoDialog
+import com.jalveno.freecardsgift.dialogs.ProgressDialog
+
+class Dialogs {
+    /**
+     * Not cancelable, so the dialog closes only through its own buttons and callbacks.
+     */
+    fun showInfoDialog(fm: FragmentManager, info: String, ok: () -> Unit) {
+        val alert = InfoDialog(ok, info)
+        alert.isCancelable = false
+        alert.show(fm, "")
+    }
+
+    /**
+     * The caller owns the returned lambda and must call it to close the dialog. Back cannot close
+     * it.
+     */
+    fun showProgressDialog(fm: FragmentManager): () -> Unit {
+        val progress = ProgressDialog()
+        progress.isCancelable = false
+        progress.show(fm, "")
+        return {
+            progress.dismiss()
+        }
+    }
+
+    fun showChooseDialog(fm: FragmentManager, info: String, ok:  () -> Unit, cancel:  () -> Unit) {
+        val alert = InfoChooseDialog(ok, cancel, info)
+        alert.isCancelable = false
+        alert.show(fm, "")
+    }
+}
