@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun updateCoins() {
         try {
             coinsText = findViewById(R.id.coins) as TextView
-            coinsText.text = coins.getCoins().toString()
+            coinsText.text = coins.coins.toString()
         } catch (e : Exception) {
             // the coins view is not present in every layout
         }

@@ -42,7 +42,7 @@ class MainActivity : BaseActivity() {
         (application as GiftyApp).ads.init(this)
         interstitial = (application as GiftyApp).interstitial
 
-        (fragments[1] as RedeemFragment).setSwitch((fragments[2] as SocialFragment).cardSwitch)
+        (fragments[1] as RedeemFragment).switch = (fragments[2] as SocialFragment).cardSwitch
 
         navigation.setupWithViewPager(content)
         content.adapter = PagerAdapter(supportFragmentManager)

@@ -40,7 +40,7 @@ class AdColonyAds {
             override fun onReward(adColonyReward: AdColonyReward) {
                 coinManager.addCoins(adColonyReward.rewardAmount)
                 // Relies on show() having set coins before any reward arrives.
-                coins.setText(coinManager.getCoins().toString())
+                coins.setText(coinManager.coins.toString())
                 Notifier.reportEvent(Notifier.VIDEO, Notifier.ADCOLONY, Notifier.REWARD)
             }
         })

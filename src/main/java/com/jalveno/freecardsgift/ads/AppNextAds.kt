@@ -48,7 +48,7 @@ class AppNextAds {
         }
         mFullscreenVideo.setOnAdClosedCallback {
             // Relies on showAd() having set coinView first.
-            coinView.setText(coinManager.getCoins().toString())
+            coinView.setText(coinManager.coins.toString())
         }
     }
 

@@ -7,7 +7,7 @@ class Coins(context: Context) {
     /**
      * The null name opens the same file Preferences uses, so clear() in either wipes both.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
 
     var coins: Int
         get() = prefs.getInt(PrefsKeys.COINS, 0)

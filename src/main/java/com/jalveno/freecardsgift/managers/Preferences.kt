@@ -7,7 +7,7 @@ class Preferences(private val context: Context) {
     /**
      * The same null-named file as Coins.
      */
-    private val prefs: SharedPreferences? = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences? = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
 
     /**
      * Types other than String, Int, Long, Float and Boolean are silently not stored.

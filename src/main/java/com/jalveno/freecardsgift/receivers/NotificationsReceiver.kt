@@ -44,10 +44,9 @@ class NotificationsReceiver : BroadcastReceiver() {
         var body = "Open the app and get bonus coins!"
         if (missed) body = "You missed bonus!"
 
-        // The default is true here, so an unset NTF_REWARD also sets NOTIFICATION_MISSED. After
-        // the first notification both flags are set, and every later one reads "You missed
-        // bonus!".
-        if (preferences.get(PrefsKeys.NTF_REWARD, true)) {
+        // A bonus still waiting from the previous notification was not claimed: mark it missed.
+        // Unset means no bonus is waiting, so the first notification marks nothing.
+        if (preferences.get(PrefsKeys.NTF_REWARD, false)) {
             preferences.set(PrefsKeys.NOTIFICATION_MISSED, true)
         }
 
