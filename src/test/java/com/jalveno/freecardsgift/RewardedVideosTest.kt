@@ -4,14 +4,17 @@ import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyInterstitial
 import com.adcolony.sdk.AdColonyReward
 import com.appnext.ads.fullscreen.FullScreenVideo
+import com.jalveno.freecardsgift.activities.MainActivity
 import com.nativex.monetization.MonetizationManager
 import com.nativex.monetization.business.reward.Reward
 import com.nativex.monetization.communication.RedeemRewardData
 import com.nativex.monetization.enums.NativeXAdPlacement
 import com.vungle.publisher.VunglePub
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,5 +55,18 @@ class RewardedVideosTest {
         assertEquals("12", activity.text(R.id.coinsText))
         assertEquals(12, app.coins.coins)
         assertEquals(0, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun aReturnToTheAppRequestsTheNextVideo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        joinWorkers()
+        val request = AdColony.getInterstitialListener()
+        request.onRequestFilled(AdColonyInterstitial())
+        main.get().click(R.id.interestingVideos)
+
+        main.pause().resume()
+        joinWorkers()
+        assertNotSame(request, AdColony.getInterstitialListener())
     }
 }

@@ -102,5 +102,10 @@ class MainActivity : BaseActivity() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The networks reload on each return, after init has run once.
+        (application as GiftyApp).ads.onResume(this, true)
+    }
 
 }
