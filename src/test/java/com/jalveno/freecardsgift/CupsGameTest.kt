@@ -37,8 +37,9 @@ class CupsGameTest {
     @Test
     fun opensFromCupsGameOnlyWhenOnline() {
         val activity = launchMain()
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
 
         connectivity.setActiveNetworkInfo(null)
         activity.click(R.id.cupsGame)
