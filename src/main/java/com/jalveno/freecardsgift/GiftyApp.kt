@@ -49,8 +49,8 @@ class GiftyApp : Application() {
         // Already launched before: report the first Metrica activation as an update
         if (!preferences.get(PrefsKeys.FIRST_LAUNCH, true)) {
             config.handleFirstActivationAsUpdate(true)
-            preferences.set(PrefsKeys.FIRST_LAUNCH, false)
         }
+        preferences.set(PrefsKeys.FIRST_LAUNCH, false)
 
         // Builder options such as the update flag only take effect when they are set before
         // build().

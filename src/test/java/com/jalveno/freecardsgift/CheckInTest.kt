@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import com.jalveno.freecardsgift.managers.PrefsKeys
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +45,12 @@ class CheckInTest {
     }
 
     @Test
-    fun aSchedulingInsideTheWindowSetsNothing() {
+    fun insideTheWindowAStartSetsNothingButABootSchedulesAgain() {
         app.preferences[PrefsKeys.LAST_NOTIFY] = System.currentTimeMillis() + 3600000
-        boot()
+        launchMain()
         assertNull(alarms.peekNextScheduledAlarm())
+        boot()
+        assertNotNull(alarms.peekNextScheduledAlarm())
     }
 
     @Test

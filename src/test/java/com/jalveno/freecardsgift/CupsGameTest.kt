@@ -71,6 +71,15 @@ class CupsGameTest {
     }
 
     @Test
+    fun aShownMessageOutlivesARotation() {
+        val game = Robolectric.buildActivity(CupsActivity::class.java).setup()
+        game.get().lift(0)
+        game.recreate()
+        idle()
+        assertEquals("Tap Play first!", shownMessage())
+    }
+
+    @Test
     fun backReturnsToMain() {
         val game = startGame()
         game.click(R.id.back)

@@ -1,11 +1,14 @@
 package com.jalveno.freecardsgift
 
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
+import com.jalveno.freecardsgift.activities.MainActivity
 import kotlinx.android.synthetic.main.activity_main.content
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,5 +50,26 @@ class RedeemTest {
         joinWorkers()
         assertEquals(500, app.coins.coins)
         assertEquals("Thanks! Your card will appear in your inbox in 48-72 hours!", shownMessage())
+    }
+
+    @Test
+    fun leavingTheAppDuringTheWaitStillPaysForTheCard() {
+        app.coins.coins = 4500
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<EditText>(R.id.emailText).setText("user@mail.com")
+        main.get().click(R.id.card1)
+
+        main.get().click(R.id.receive)
+        main.pause().saveInstanceState(Bundle()).stop()
+        joinWorkers()
+        main.start().resume()
+        idle()
+        assertEquals(2500, app.coins.coins)
+        assertEquals("Thanks! Your card will appear in your inbox in 48-72 hours!", shownMessage())
+
+        main.get().click(R.id.receive)
+        main.recreate()
+        joinWorkers()
+        assertEquals(500, app.coins.coins)
     }
 }

@@ -58,6 +58,14 @@ class RewardedVideosTest {
     }
 
     @Test
+    fun aNativeXRewardRedeemedBeforeAnyShowIsPaid() {
+        launchMain()
+        joinWorkers()
+        MonetizationManager.getRewardListener().onRedeem(RedeemRewardData(listOf(Reward(3.0))))
+        assertEquals(3, app.coins.coins)
+    }
+
+    @Test
     fun aReturnToTheAppRequestsTheNextVideo() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         joinWorkers()

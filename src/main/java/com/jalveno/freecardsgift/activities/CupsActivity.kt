@@ -47,6 +47,7 @@ class CupsActivity : BaseActivity() {
 
     @OnClick(R.id.play)
     fun play() {
+        isPlayingAvailable = false
         sequenceAnimate({
             // Clearing every flag first keeps exactly one ball. Otherwise the last round's ball
             // would stay and two cups could win.
@@ -168,7 +169,7 @@ class CupsActivity : BaseActivity() {
     fun back() = onBackPressed()
 
     override fun onBackPressed() {
-        startActivity(Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        startActivity(Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
 
         finish()
     }

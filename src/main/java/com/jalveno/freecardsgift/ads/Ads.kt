@@ -36,9 +36,10 @@ class Ads(prefs: Preferences, coins: Coins, context: Context) {
     }
 
 
-    private var isResuming = false
+    @Volatile private var isResuming = false
     fun onResume(activity: Activity, newThread: Boolean){
         if(! isResuming ) {
+            isResuming = true
             if(newThread)
                 Thread { resume(activity) }.start()
             else
@@ -64,6 +65,7 @@ class Ads(prefs: Preferences, coins: Coins, context: Context) {
         } catch (e: Exception) {
 
         }
+        isResuming = false
     }
 
 }

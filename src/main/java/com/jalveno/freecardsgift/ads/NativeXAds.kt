@@ -28,13 +28,14 @@ class NativeXAds() {
         this.coinManager = coinManager
     }
 
+    private val timer by lazy { Timer() }
+
     /**
-     * Schedules one more createSession attempt 2 seconds later on a new Timer. Each failed session
-     * schedules another, so attempts go on until one succeeds.
+     * Schedules one more createSession attempt 2 seconds later on the one retry Timer. Each failed
+     * session schedules another, so attempts go on until one succeeds.
      */
     private fun retry() {
 
-        val timer = Timer()
         val retryTimer = RetryTimer()
         timer.schedule(retryTimer, 2000L)
 
@@ -63,9 +64,8 @@ class NativeXAds() {
                 // whole redemption is credited with one addCoins call.
                 val totalRewardAmount = rewardData.rewards.sumBy { reward: Reward -> reward.amount.toInt() }
                 coinManager.addCoins(totalRewardAmount)
-                // coinView is set only by show(), so a redemption is expected after show() has
-                // run.
-                coinView!!.text = coinManager.coins.toString()
+                // coinView is set only by show(); a redemption that comes before it is still paid.
+                coinView?.text = coinManager.coins.toString()
                 Notifier.reportEvent(Notifier.OFFER,Notifier.NATIVEX,Notifier.REWARD)
 
             }

@@ -15,11 +15,16 @@ import butterknife.OnClick
 import com.jalveno.freecardsgift.R
 
 /**
- * The callbacks and text are held only in fields set by this constructor, not in fragment
- * arguments. The lint suppression allows the non-default constructor.
+ * The callbacks are held only in fields set by this constructor; the text is kept in the
+ * arguments, so a dialog restored through the no-argument form still shows it. The lint
+ * suppression allows the non-default constructor.
  */
 class InfoChooseDialog @SuppressLint("ValidFragment")
-constructor(private val ok: () -> Unit, private val cancel: () -> Unit, private val info: String) : DialogFragment() {
+constructor(private val ok: () -> Unit = {}, private val cancel: () -> Unit = {}, info: String = "") : DialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putString("info", info) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The no-title feature has to be requested before the dialog's content is set, so it comes
@@ -30,7 +35,7 @@ constructor(private val ok: () -> Unit, private val cancel: () -> Unit, private 
 
         ButterKnife.bind(this, view!!)
 
-        view.findViewById<TextView>(R.id.textAlert).text = info
+        view.findViewById<TextView>(R.id.textAlert).text = arguments.getString("info")
 
         return view
     }

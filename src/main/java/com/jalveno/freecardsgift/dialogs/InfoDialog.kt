@@ -15,11 +15,16 @@ import butterknife.OnClick
 import com.jalveno.freecardsgift.R
 
 /**
- * The callback and message live only in fields set by this constructor. The lint suppression
- * allows it.
+ * The callback lives only in a field set by this constructor; the message is kept in the
+ * arguments, so a dialog restored through the no-argument form still shows it. The lint
+ * suppression allows the constructor.
  */
 class InfoDialog @SuppressLint("ValidFragment")
-constructor(private val ok: () -> Unit, private val info: String) : DialogFragment() {
+constructor(private val ok: () -> Unit = {}, info: String = "") : DialogFragment() {
+
+    init {
+        arguments = Bundle().apply { putString("info", info) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This must run before the content view is set, so it comes before inflating.
@@ -29,7 +34,7 @@ constructor(private val ok: () -> Unit, private val info: String) : DialogFragme
 
         ButterKnife.bind(this, view!!)
 
-        view.findViewById<TextView>(R.id.textAlert).text = info
+        view.findViewById<TextView>(R.id.textAlert).text = arguments.getString("info")
 
         return view
     }

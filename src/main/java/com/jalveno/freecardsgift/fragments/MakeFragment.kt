@@ -65,7 +65,7 @@ class MakeFragment : BaseFragment() {
             R.id.cupsGame -> if (Utils.isOnline(activity!!)) {
                 startActivity(Intent(activity, CupsActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or
-                                Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
                 // This activity is finished, so going back from the game does not return to it.
                 activity!!.finish()
             } else {

@@ -7,12 +7,14 @@ import com.jalveno.freecardsgift.dialogs.ProgressDialog
 
 class Dialogs {
     /**
-     * Not cancelable, so the dialog closes only through its own buttons and callbacks.
+     * Not cancelable, so the dialog closes only through its own buttons and callbacks. Added even
+     * after the activity saved its state, so a message that comes while the app is away waits for
+     * its return.
      */
     fun showInfoDialog(fm: FragmentManager, info: String, ok: () -> Unit) {
         val alert = InfoDialog(ok, info)
         alert.isCancelable = false
-        alert.show(fm, "")
+        fm.beginTransaction().add(alert, "").commitAllowingStateLoss()
     }
 
     /**
@@ -24,7 +26,7 @@ class Dialogs {
         progress.isCancelable = false
         progress.show(fm, "")
         return {
-            progress.dismiss()
+            progress.dismissAllowingStateLoss()
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import com.jalveno.freecardsgift.injector.AppModule
 import com.jalveno.freecardsgift.injector.DaggerAppComponent
 import com.jalveno.freecardsgift.managers.Preferences
+import com.jalveno.freecardsgift.managers.PrefsKeys
 import com.jalveno.freecardsgift.managers.Scheduler
 
 import javax.inject.Inject
@@ -30,6 +31,8 @@ class BootReceiver : BroadcastReceiver() {
                 .build()
                 .inject(this)
 
+        // The reboot cleared the alarm, so the stored window no longer stands for one.
+        preferencesManager[PrefsKeys.LAST_NOTIFY] = 0L
         scheduler.scheduleNotification(context, preferencesManager)
     }
 }
