@@ -19,12 +19,12 @@ class VungleAds() {
 
     private var coinView: TextView? = null
     private val mVunglePub = VunglePub.getInstance()
-    lateinit var Coins: Coins
+    lateinit var coinManager: Coins
     lateinit var prefernceManager: Preferences
 
-    constructor(Preferences: Preferences, Coins: Coins) : this() {
-        this.Coins = Coins
-        this.prefernceManager = Preferences
+    constructor(preferencesManager: Preferences, coinManager: Coins) : this() {
+        this.coinManager = coinManager
+        this.prefernceManager = preferencesManager
     }
 
     fun init(activity: Activity) {
@@ -35,8 +35,8 @@ class VungleAds() {
             // set it.
             override fun onAdEnd(wasSuccessfulView: Boolean, wasCallToActionClicked: Boolean) {
                 if (wasSuccessfulView) {
-                    this@VungleAds.Coins.addCoins(REWARD)
-                    coinView!!.text = this@VungleAds.Coins.coins.toString()
+                    coinManager.addCoins(REWARD)
+                    coinView!!.text = coinManager.coins.toString()
                     Notifier.reportEvent(Notifier.VIDEO,Notifier.VUNGLE,Notifier.REWARD)
 
                 }
