@@ -42,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun updateCoins() {
         try {
-            coinsText = findViewById(R.id.coins) as TextView
+            coinsText = findViewById<TextView>(R.id.coins)
             coinsText.text = coins.coins.toString()
         } catch (e : Exception) {
             // the coins view is not present in every layout

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import butterknife.OnClick
 import com.jalveno.freecardsgift.R
-import com.jalveno.freecardsgift.activities.MainActivity
 
 class RedeemFragment : BaseFragment() {
 
@@ -64,7 +63,7 @@ class RedeemFragment : BaseFragment() {
 
             }
         }
-        (this.activity as MainActivity).findViewById<ViewPager>(R.id.content).currentItem = 2
+        this.activity.findViewById<ViewPager>(R.id.content).currentItem = 2
 
 
     }

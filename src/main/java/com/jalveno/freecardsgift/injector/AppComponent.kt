@@ -9,7 +9,7 @@ import dagger.Component
 import javax.inject.Singleton
 
 @Singleton
-@Component(modules = [(AppModule::class)])
+@Component(modules = [AppModule::class])
 interface AppComponent {
     fun inject(app: GiftyApp)
 

@@ -14,15 +14,15 @@ class Preferences(private val context: Context) {
      */
     operator fun<T> set(key: String, value: T) {
         if (value is String) {
-            prefs!!.edit().putString(key, value as String).apply()
+            prefs!!.edit().putString(key, value).apply()
         } else if (value is Int) {
-            prefs!!.edit().putInt(key, value as Int).apply()
+            prefs!!.edit().putInt(key, value).apply()
         } else if (value is Long) {
-            prefs!!.edit().putLong(key, value as Long).apply()
+            prefs!!.edit().putLong(key, value).apply()
         } else if (value is Float) {
-            prefs!!.edit().putFloat(key, value as Float).apply()
+            prefs!!.edit().putFloat(key, value).apply()
         } else if (value is Boolean) {
-            prefs!!.edit().putBoolean(key, value as Boolean).apply()
+            prefs!!.edit().putBoolean(key, value).apply()
         }
     }
 
