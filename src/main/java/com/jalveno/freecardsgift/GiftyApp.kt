@@ -54,8 +54,7 @@ class GiftyApp : Application() {
 
         // Builder options such as the update flag only take effect when they are set before
         // build().
-        val yandexMetricaConfig = config.build()
-        YandexMetrica.activate(applicationContext, yandexMetricaConfig)
+        YandexMetrica.activate(applicationContext, config.build())
         YandexMetrica.enableActivityAutoTracking(this)
     }
 

@@ -36,8 +36,7 @@ class NativeXAds() {
      */
     private fun retry() {
 
-        val retryTimer = RetryTimer()
-        timer.schedule(retryTimer, 2000L)
+        timer.schedule(RetryTimer(), 2000L)
 
     }
 
