@@ -23,7 +23,7 @@ class Scheduler {
             preferencesManager[PrefsKeys.LAST_NOTIFY] = System.currentTimeMillis() + 10800000
 
             // From API 19, set() may be delayed by batching, so setExact keeps the time.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 manager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 10800000, notifyPendingIntent)
             } else {
                 manager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 10800000, notifyPendingIntent)
