@@ -71,6 +71,6 @@ class RedeemFragment : BaseFragment() {
     /**
      * Must be assigned before any card click, or the lateinit access throws.
      */
-    lateinit var switch : (passed:Int, cost1:Int)-> Unit
+    lateinit var switch : (price:Int, cost:Int)-> Unit
 
 }
